@@ -1,0 +1,96 @@
+package compass.pelririo.co.jp.memstat;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Build;
+import android.os.Debug;
+
+import com.unity3d.player.UnityPlayer;
+
+/**
+ * Error codes: -2 means no memory info, -3 means a missing or empty stat, and 0 means the device
+ * is below API 23.
+ */
+public class MemStat {
+
+        /**
+         * This order fixes the slots in getAppSummary's result, so reordering or inserting entries
+         * changes what each index means to callers.
+         */
+        public static String[] StatNames = new String[] {
+                "summary.java-heap",
+                "summary.native-heap",
+                "summary.code",
+                "summary.stack",
+                "summary.graphics",
+                "summary.private-other",
+                "summary.system",
+                "summary.total-pss",
+                "summary.total-swap",
+        };
+
+        public static int[] getAppSummary(ActivityManager actvityMgr) {
+            int[] result = new int[StatNames.length];
+            Debug.MemoryInfo outInfo = getMemoryInfo(actvityMgr);
+
+            for (int r = 0; r < StatNames.length; r++) {
+                result[r] = getMemoryStat(outInfo, StatNames[r]);
+            }
+
+            return result;
+        }
+
+        private static Debug.MemoryInfo getMemoryInfo(ActivityManager actvityMgr) {
+            // Only this process's pid is queried, so only the first entry is used.
+            Debug.MemoryInfo[] actvMemis = actvityMgr.getProcessMemoryInfo(new int[]{android.os.Process.myPid()});
+
+            if(actvMemis != null && actvMemis.length > 0){
+                Debug.MemoryInfo outInfo = actvMemis[0];
+
+                return outInfo;
+            }
+
+            return null;
+        }
+
+        private static int getMemoryStat(Debug.MemoryInfo memoryInfo, String key){
+
+            if (memoryInfo == null)
+                return -2;
+
+            if (Build.VERSION.SDK_INT >= 23) {
+                //Using API Above 23
+                String str = memoryInfo.getMemoryStat(key);
+                if (str == null || str.length() <= 0)
+                    return -3;
+                // Throws NumberFormatException if the stat is not a decimal integer.
+                return Integer.parseInt(str);
+            } else {
+                // getMemoryStat only exists from API 23, so older devices get 0 for every stat.
+                return 0;
+            }
+        }
+
+        public static ActivityManager getUnityActivityManager() {
+            // Throws NullPointerException while UnityPlayer.currentActivity is null.
+            return (ActivityManager)UnityPlayer.currentActivity.getApplication().getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
+        }
+        public static int getUsedMemorySize(ActivityManager actvityMgr) {
+
+            Debug.MemoryInfo memoryInfo = getMemoryInfo(actvityMgr);
+            if(memoryInfo == null){
+                // Returns 0 here, not the -2 that getMemoryStat uses.
+                return 0;
+            }
+
+            return (int)memoryInfo.getTotalPss();
+        }
+
+        public static int[] getUnityAppSummary(){
+            return getAppSummary(getUnityActivityManager());
+        }
+
+        public static int getUnityUsedMemorySize(){
+            return getUsedMemorySize(getUnityActivityManager());
+        }
+}

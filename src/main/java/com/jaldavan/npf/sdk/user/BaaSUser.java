@@ -1,0 +1,4 @@
+package com.jaldavan.npf.sdk.user;
+
+public class BaaSUser {
+}

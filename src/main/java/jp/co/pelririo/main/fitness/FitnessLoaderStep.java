@@ -46,14 +46,14 @@ public class FitnessLoaderStep
 		Activity activity = FitnessAccess.GetCurrentActivity();
 		if( activity == null )
 		{
-			listener.Error( "Not Found Activity!" );
+			_listener.Error( "Not Found Activity!", null );
 			return;
 		}
 
 		GoogleSignInAccount account = FitnessAccess.GetFitnessAccount();
 		if( account == null )
 		{
-			listener.Error( "Not Found Account!" );
+			_listener.Error( "Not Found Account!", null );
 			return;
 		}
 

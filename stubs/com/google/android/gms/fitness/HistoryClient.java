@@ -38,18 +38,18 @@ public class HistoryClient {
         long end = request.getEndTime(TimeUnit.MILLISECONDS);
         long step = request.getBucketDuration(TimeUnit.MILLISECONDS);
         String records = history.getString(Fitness.STEPS, "");
-        List<String[]> recorded = new ArrayList<>();
+        List<long[]> recorded = new ArrayList<>();
         for (String record : records.isEmpty() ? new String[0] : records.split(";")) {
-            recorded.add(record.split(","));
+            String[] parts = record.split(",");
+            recorded.add(new long[] {Long.parseLong(parts[0]), Long.parseLong(parts[2])});
         }
         List<Bucket> buckets = new ArrayList<>();
         for (long from = start; from < end; from += step) {
             long to = Math.min(from + step, end);
             List<DataPoint> points = new ArrayList<>();
-            for (String[] record : recorded) {
-                long recordStart = Long.parseLong(record[0]);
-                if (recordStart >= from && recordStart < to) {
-                    points.add(new DataPoint(type, Integer.parseInt(record[2])));
+            for (long[] record : recorded) {
+                if (record[0] >= from && record[0] < to) {
+                    points.add(new DataPoint(type, (int) record[1]));
                 }
             }
             buckets.add(new Bucket(from, to, type, new DataSet(points)));

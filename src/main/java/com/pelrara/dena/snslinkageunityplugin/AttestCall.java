@@ -10,14 +10,15 @@ import com.google.android.gms.tasks.OnSuccessListener;
 public class AttestCall implements OnSuccessListener<SafetyNetApi.AttestationResponse>, OnFailureListener
 {
     private byte[] nonce;
-    private boolean _isDone;
+    private volatile boolean _isDone;
     private SafetyNetApi.AttestationResponse result;
 
     @Override
     public void onSuccess(SafetyNetApi.AttestationResponse response) {
 
         setResult(response);
-        // The response is stored before the done flag is set.
+        // The response is stored before the volatile done flag is set, so a poller that sees done
+        // also sees the response.
         _isDone = true;
     }
 

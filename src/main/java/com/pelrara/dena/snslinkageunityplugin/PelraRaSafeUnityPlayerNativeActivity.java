@@ -31,9 +31,8 @@ public class PelraRaSafeUnityPlayerNativeActivity extends UnityPlayerActivity
         ContentResolver resolver = UnityPlayer.currentActivity.getContentResolver();
         ContentValues values = getContentValues(filename);
         Uri collection = resolver.insert(getExternalStorageUri(), values);
-        try {
-            InputStream inputStream = new FileInputStream(contentText);
-            OutputStream outputStream = resolver.openOutputStream(collection);
+        try (InputStream inputStream = new FileInputStream(contentText);
+             OutputStream outputStream = resolver.openOutputStream(collection)) {
             // The buffer is sized by available(), which for a FileInputStream is the bytes
             // remaining in the file.
             byte[] buffer = new byte[inputStream.available()];

@@ -66,7 +66,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver
 		int appicon = context0.getResources().getIdentifier(LocalNotificationDef.PUSH_ICON, LocalNotificationDef.ICON_PATH, package_name);
 		// Both lookups return 0 when no resource matches. The large icon is used only below
 		// Android O.
-		int iconl = context0.getResources().getIdentifier(LocalNotificationDef.ICON_PATH_L + "/" + LocalNotificationDef.PUSH_ICON, LocalNotificationDef.ICON_PATH, package_name);
+		int iconl = context0.getResources().getIdentifier(LocalNotificationDef.PUSH_ICON, LocalNotificationDef.ICON_PATH, package_name);
 		Bitmap icon = null;
 		
 		NotificationManager notifman = null;

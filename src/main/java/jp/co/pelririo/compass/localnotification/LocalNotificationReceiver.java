@@ -132,7 +132,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver
 		
 		// getIdentifier returns 0 when the resource is not found.
 		int iconid = context.getResources().getIdentifier( LocalNotificationDef.PUSH_ICON, LocalNotificationDef.ICON_PATH, name );
-		int iconidLarge = context.getResources().getIdentifier( LocalNotificationDef.ICON_PATH_L + "/" + LocalNotificationDef.PUSH_ICON, LocalNotificationDef.ICON_PATH, name );
+		int iconidLarge = context.getResources().getIdentifier( LocalNotificationDef.PUSH_ICON, LocalNotificationDef.ICON_PATH, name );
 		Bitmap icon = null;
 		NotificationManager manager = null;
 		try

@@ -37,9 +37,7 @@ public class PelraRaSafeUnityPlayerNativeActivity extends UnityPlayerActivity
             // remaining in the file.
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
-            inputStream.close();
             outputStream.write(buffer);
-            outputStream.close();
             return "";
         } catch (Exception e) {
             return e.getMessage();

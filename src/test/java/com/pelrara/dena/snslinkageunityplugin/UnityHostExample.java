@@ -60,87 +60,87 @@ public class UnityHostExample {
         PelraRaSafeUnityPlayerNativeActivity activity = Robolectric.buildActivity(PelraRaSafeUnityPlayerNativeActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("compass://invite?code=UNITY"))).setup().get();
         Context context = UnityPlayer.currentActivity;
-        print("J1 current activity", context.getClass().getSimpleName());
-        print("J2 IntentBridge.getDataString", new jp.co.pelririo.compass.intentbridge.IntentBridge().getDataString());
-        print("J2 older IntentBridge.getDataString", new jp.co.pelririo.compass.IntentBridge().getDataString());
+        print("current activity", context.getClass().getSimpleName());
+        print("IntentBridge.getDataString", new jp.co.pelririo.compass.intentbridge.IntentBridge().getDataString());
+        print("older IntentBridge.getDataString", new jp.co.pelririo.compass.IntentBridge().getDataString());
 
         LocalNotification.InitializeNotification();
-        print("J3 IsNotificationEnable", LocalNotification.IsNotificationEnable());
+        print("IsNotificationEnable", LocalNotification.IsNotificationEnable());
         LocalNotification.Register(1, 60, "スタミナ回復".getBytes(UTF_8), "満タンになりました".getBytes(UTF_8));
         jp.co.pelririo.compass.LocalNotification.Register(2, 120, "Event", "The event starts soon");
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        print("J3 alarms scheduled", shadowOf(alarms).getScheduledAlarms().size());
+        print("alarms scheduled", shadowOf(alarms).getScheduledAlarms().size());
         // The device: the app goes to the background and the alarms fire.
         while (shadowOf(alarms).peekNextScheduledAlarm() != null) {
             shadowOf(alarms).fireAlarm(shadowOf(alarms).peekNextScheduledAlarm());
         }
         idle();
         for (Notification posted : shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
-            print("J3 notification posted", posted.extras.getString(Notification.EXTRA_TITLE) + " / " + posted.extras.getString(Notification.EXTRA_TEXT));
+            print("notification posted", posted.extras.getString(Notification.EXTRA_TITLE) + " / " + posted.extras.getString(Notification.EXTRA_TEXT));
         }
 
         // The device: a headset is plugged in, and media audio goes to Bluetooth.
         context.sendStickyBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
         NSonicAudioHelperPlugin.register(context);
         idle();
-        print("J4 isHeadsetConnected", NSonicAudioHelperPlugin.isHeadsetConnected(context));
+        print("isHeadsetConnected", NSonicAudioHelperPlugin.isHeadsetConnected(context));
         NSonicAudioHelperPlugin.unregister(context);
         ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setBluetoothA2dpOn(true);
-        print("J5 isBluetoothConnected", NSonicAudioHelperPlugin.isBluetoothConnected(context));
+        print("isBluetoothConnected", NSonicAudioHelperPlugin.isBluetoothConnected(context));
 
         File screenshot = File.createTempFile("screenshot", ".png");
         Files.copy(Paths.get("src/main/res/drawable/push_icon.png"), screenshot.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         Method save = PelraRaSafeUnityPlayerNativeActivity.class.getDeclaredMethod("saveImageToMediaStore", String.class, String.class);
         save.setAccessible(true);
-        print("J6 saveImageToMediaStore (\"\" is success)", "\"" + save.invoke(null, "screenshot.png", screenshot.getPath()) + "\"");
+        print("saveImageToMediaStore (\"\" is success)", "\"" + save.invoke(null, "screenshot.png", screenshot.getPath()) + "\"");
 
         AttestCall attest = activity.attestSafetyNet("nonce-from-the-game-server".getBytes(UTF_8), "api-key");
-        print("J7 attest done at once", attest.isDone());
+        print("attest done at once", attest.isDone());
         idle();
-        print("J7 attest success", attest.isSuccess() + " " + attest.getJwsResult());
+        print("attest success", attest.isSuccess() + " " + attest.getJwsResult());
 
-        print("J8 getCurrentABI", ABIInfo.getCurrentABI());
-        print("J8 getSupportABIs", ABIInfo.getSupportABIs());
-        print("J9 MemStat.getUnityAppSummary (kB)", Arrays.toString(MemStat.getUnityAppSummary()));
-        print("J9 MemStat.getUnityUsedMemorySize (kB)", MemStat.getUnityUsedMemorySize());
-        print("J9 MemSize.getAppSummary (kB)", Arrays.toString(new MemSize().getAppSummary()));
+        print("getCurrentABI", ABIInfo.getCurrentABI());
+        print("getSupportABIs", ABIInfo.getSupportABIs());
+        print("MemStat.getUnityAppSummary (kB)", Arrays.toString(MemStat.getUnityAppSummary()));
+        print("MemStat.getUnityUsedMemorySize (kB)", MemStat.getUnityUsedMemorySize());
+        print("MemSize.getAppSummary (kB)", Arrays.toString(new MemSize().getAppSummary()));
         CPUUsage cpu = new CPUUsage();
         cpu.getCPUUsage();
         long end = System.nanoTime() + 300_000_000L;
         while (System.nanoTime() < end) {
             Math.sqrt(end);
         }
-        print("J10 getCPUUsage", cpu.getCPUUsage());
-        print("J11 IPAddress.get", IPAddress.get());
+        print("getCPUUsage", cpu.getCPUUsage());
+        print("IPAddress.get", IPAddress.get());
         Locale locale = Locale.getLocale(activity);
-        print("J12 getLocale", locale.language + "_" + locale.country);
+        print("getLocale", locale.language + "_" + locale.country);
 
         FitnessAccess.Initialize();
-        print("J13 CheckPermission", FitnessAccess.CheckPermission());
+        print("CheckPermission", FitnessAccess.CheckPermission());
         FitnessAccess.RequestPermission(1);
-        print("J13 CheckPermission after request", FitnessAccess.CheckPermission());
+        print("CheckPermission after request", FitnessAccess.CheckPermission());
         // The device: the step counter records a walk an hour ago and one just now.
         long now = System.currentTimeMillis() / 1000;
         Fitness.recordSteps(context, now - 3600, now - 3000, TimeUnit.SECONDS, 800);
         Fitness.recordSteps(context, now - 600, now - 60, TimeUnit.SECONDS, 450);
         new FitnessLoaderStep().Start(new FitnessUnityListener.Step() {
             public void Result(long startTime, long endTime, int steps) {
-                print("J13 steps", startTime + "-" + endTime + ": " + steps);
+                print("steps", startTime + "-" + endTime + ": " + steps);
             }
 
             public void Complete() {
-                print("J13 steps", "Complete");
+                print("steps", "Complete");
             }
 
             public void Error(String error) {
-                print("J13 steps", "Error " + error);
+                print("steps", "Error " + error);
             }
         }, now - 2 * 3600, now, 1800, true);
         idle();
-        print("J14 CheckPermissionActivityRecoginition", FitnessAccess.CheckPermissionActivityRecoginition());
+        print("CheckPermissionActivityRecoginition", FitnessAccess.CheckPermissionActivityRecoginition());
         FitnessAccess.RequestPermissionActivityRecoginition(2);
-        print("J14 permission asked", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-        print("J14 CheckInstalled(this app)", FitnessAccess.CheckInstalled(context.getPackageName()));
-        print("J14 CheckInstalled(com.example.absent)", FitnessAccess.CheckInstalled("com.example.absent"));
+        print("permission asked", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        print("CheckInstalled(this app)", FitnessAccess.CheckInstalled(context.getPackageName()));
+        print("CheckInstalled(com.example.absent)", FitnessAccess.CheckInstalled("com.example.absent"));
     }
 }

@@ -22,7 +22,7 @@ public class ABIInfo {
     }
 
     //android5.0以降であればこれを使えば良い
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private static String getSupportABIsLOLLIPOP() {
         // Uses commas and keeps the platform's preference order.
         return TextUtils.join(",", Build.SUPPORTED_ABIS);

@@ -58,7 +58,7 @@ public class MemStat {
             if (memoryInfo == null)
                 return -2;
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 //Using API Above 23
                 String str = memoryInfo.getMemoryStat(key);
                 if (str == null || str.length() <= 0)

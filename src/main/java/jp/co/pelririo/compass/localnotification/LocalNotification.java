@@ -45,7 +45,7 @@ public class LocalNotification
 		// Registering again with the same reqCode updates the existing PendingIntent's extras, so
 		// the alarm set below replaces the earlier one.
 		int pendingFlags = PendingIntent.FLAG_UPDATE_CURRENT;
-		if (Build.VERSION.SDK_INT >= 23)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		{
 			// FLAG_IMMUTABLE exists only from API 23.
 			pendingFlags |= PendingIntent.FLAG_IMMUTABLE;
@@ -73,7 +73,7 @@ public class LocalNotification
 		intent.setAction( LocalNotificationDef.INTENT_ACTION );
 
 		int pendingFlags = PendingIntent.FLAG_CANCEL_CURRENT;
-		if (Build.VERSION.SDK_INT >= 23)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		{
 			pendingFlags |= PendingIntent.FLAG_IMMUTABLE;
 		}

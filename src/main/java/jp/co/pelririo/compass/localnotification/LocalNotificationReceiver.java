@@ -21,7 +21,7 @@ import java.util.List;
 public class LocalNotificationReceiver extends BroadcastReceiver
 {
 	/**
-	 * True only when a running process named after this package has importance 100 and a
+	 * True only when a running process named after this package has foreground importance and a
 	 * processState, read by reflection, of 2; any reflection failure counts as not foreground.
 	 */
 	private boolean IsActiveForeground( Context ctx )
@@ -42,7 +42,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver
 		List<ActivityManager.RunningAppProcessInfo> runningProcesses = activityManager.getRunningAppProcesses();
 		for (ActivityManager.RunningAppProcessInfo appProcess : runningProcesses)
 		{
-			if ( appProcess.importance == 100 )
+			if ( appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND )
 			{
 				if( ! appProcess.processName.equals( name ) )
 				{
@@ -106,7 +106,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver
 		// The tap intent reuses reqCode, so a new notification's intent replaces any earlier one
 		// with the same code.
 		int pendingFlags = PendingIntent.FLAG_CANCEL_CURRENT;
-		if (Build.VERSION.SDK_INT >= 23)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		{
 			pendingFlags |= PendingIntent.FLAG_IMMUTABLE;
 		}

@@ -84,9 +84,8 @@ public class CPUUsage
         long psUser = Long.parseLong(psStatsSplit[ID_PS_USER]);
         long psSys = Long.parseLong(psStatsSplit[ID_PS_SYS]);
 
-        long prev = _prevStats[ID_USER];
         // A stored user count of 0 marks the first sample.
-        if (prev > 0)
+        if (_prevStats[ID_USER] > 0)
         {
                 long sum = (psUser - _prevPsUser)
                          + (psSys - _prevPsSys);

@@ -56,8 +56,6 @@ public class LocalNotification {
 	public static boolean IsNotificationEnable()
 	{
 		Context context = UnityPlayer.currentActivity.getApplicationContext();
-		
-		NotificationManagerCompat nmc = NotificationManagerCompat.from(context);
-		return nmc.areNotificationsEnabled();
+		return NotificationManagerCompat.from(context).areNotificationsEnabled();
 	}
 }

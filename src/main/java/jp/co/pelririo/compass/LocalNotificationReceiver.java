@@ -33,8 +33,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver
 		
 		String package_name = context0.getPackageName();
 		
-		boolean is_foreground = IsActiveForeground(context0);
-		if (is_foreground){
+		if (IsActiveForeground(context0)){
 			return;
 		}
 		

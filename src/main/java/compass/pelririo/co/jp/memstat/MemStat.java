@@ -45,9 +45,7 @@ public class MemStat {
             Debug.MemoryInfo[] actvMemis = actvityMgr.getProcessMemoryInfo(new int[]{android.os.Process.myPid()});
 
             if(actvMemis != null && actvMemis.length > 0){
-                Debug.MemoryInfo outInfo = actvMemis[0];
-
-                return outInfo;
+                return actvMemis[0];
             }
 
             return null;
@@ -83,7 +81,7 @@ public class MemStat {
                 return 0;
             }
 
-            return (int)memoryInfo.getTotalPss();
+            return memoryInfo.getTotalPss();
         }
 
         public static int[] getUnityAppSummary(){

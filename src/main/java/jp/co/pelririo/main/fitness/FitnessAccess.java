@@ -80,10 +80,9 @@ public class FitnessAccess
 	{
 		// Only step count deltas, the same data type FitnessLoaderStep reads, so permission
 		// granted here covers that read.
-		FitnessOptions fitnessOptions = FitnessOptions.builder()
+		return FitnessOptions.builder()
             .addDataType( DataType.TYPE_STEP_COUNT_DELTA )
             .build();
-		return fitnessOptions;
 	}
 
 	//----------------------------------------------------------------------------
@@ -128,9 +127,7 @@ public class FitnessAccess
 	{
 		// ACTIVITY_RECOGNITION is a runtime permission from API 29; the outcome goes to the
 		// activity's onRequestPermissionsResult with requestCode.
-		String targetPermission = android.Manifest.permission.ACTIVITY_RECOGNITION;
-		String[] permissions = new String[ 1 ];
-		permissions[ 0 ] = targetPermission;
+		String[] permissions = { android.Manifest.permission.ACTIVITY_RECOGNITION };
 		ActivityCompat.requestPermissions( _currentActivity, permissions, requestCode );
 	}
 
@@ -139,8 +136,7 @@ public class FitnessAccess
 	//----------------------------------------------------------------------------
 	static public boolean CheckPermissionActivityRecoginition()
 	{
-		boolean ret = ( ContextCompat.checkSelfPermission( _currentActivity, android.Manifest.permission.ACTIVITY_RECOGNITION ) == PackageManager.PERMISSION_GRANTED );
-		return ret;
+		return ContextCompat.checkSelfPermission( _currentActivity, android.Manifest.permission.ACTIVITY_RECOGNITION ) == PackageManager.PERMISSION_GRANTED;
 	}
 
 	//----------------------------------------------------------------------------

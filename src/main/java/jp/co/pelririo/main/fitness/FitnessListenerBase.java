@@ -26,7 +26,7 @@ public class FitnessListenerBase<T extends FitnessUnityListener.Base>
 		{
 			if( _listener == null )
 			{
-				_listener = (T)listener;
+				_listener = listener;
 				return true;
 			}
 		}

@@ -23,15 +23,15 @@ import java.io.OutputStream;
 public class PelraRaSafeUnityPlayerNativeActivity extends UnityPlayerActivity
 {
     /**
-     * Copies the file at path contentText into a new PNG MediaStore entry named filename. Returns
+     * Copies the file at filePath into a new PNG MediaStore entry named filename. Returns
      * "" on success, otherwise the exception message.
      */
-    private static String saveImageToMediaStore(String filename, String contentText)
+    private static String saveImageToMediaStore(String filename, String filePath)
     {
         ContentResolver resolver = UnityPlayer.currentActivity.getContentResolver();
         ContentValues values = getContentValues(filename);
         Uri collection = resolver.insert(getExternalStorageUri(), values);
-        try (InputStream inputStream = new FileInputStream(contentText);
+        try (InputStream inputStream = new FileInputStream(filePath);
              OutputStream outputStream = resolver.openOutputStream(collection)) {
             // The buffer is sized by available(), which for a FileInputStream is the bytes
             // remaining in the file.

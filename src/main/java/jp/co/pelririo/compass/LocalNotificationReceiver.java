@@ -23,7 +23,7 @@ import java.util.List;
 public class LocalNotificationReceiver extends BroadcastReceiver 
 {
 	@Override
-	public void onReceive(Context context0, Intent intent0) 
+	public void onReceive(Context context, Intent intent) 
 	{
 		String title = null;
 		String msg = null;
@@ -31,30 +31,30 @@ public class LocalNotificationReceiver extends BroadcastReceiver
 		// codes replace each other.
 		Integer reqcode = -1;
 		
-		String package_name = context0.getPackageName();
+		String package_name = context.getPackageName();
 		
-		if (IsActiveForeground(context0)){
+		if (IsActiveForeground(context)){
 			return;
 		}
 		
-		if (intent0.hasExtra(LocalNotificationDef.EXT_TITLE)){
-			title = intent0.getStringExtra(LocalNotificationDef.EXT_TITLE);
+		if (intent.hasExtra(LocalNotificationDef.EXT_TITLE)){
+			title = intent.getStringExtra(LocalNotificationDef.EXT_TITLE);
 		}
-		if (intent0.hasExtra(LocalNotificationDef.EXT_MESSAGE)){
-			msg = intent0.getStringExtra(LocalNotificationDef.EXT_MESSAGE);
+		if (intent.hasExtra(LocalNotificationDef.EXT_MESSAGE)){
+			msg = intent.getStringExtra(LocalNotificationDef.EXT_MESSAGE);
 		}
-		if (intent0.hasExtra(LocalNotificationDef.EXT_REQCODE)){
-			reqcode = intent0.getIntExtra(LocalNotificationDef.EXT_REQCODE, 0);
+		if (intent.hasExtra(LocalNotificationDef.EXT_REQCODE)){
+			reqcode = intent.getIntExtra(LocalNotificationDef.EXT_REQCODE, 0);
 		}
 		if ((title == null) || (msg == null) || (reqcode == -1)){
 			return;
 		}		
-		Intent wake_intent = context0.getPackageManager().getLaunchIntentForPackage(package_name);
+		Intent wake_intent = context.getPackageManager().getLaunchIntentForPackage(package_name);
 		// FLAG_CANCEL_CURRENT gives a fresh PendingIntent per delivery. Tapping the notification
 		// opens the app's launch activity.
-		PendingIntent pi = PendingIntent.getActivity(context0, reqcode, wake_intent,
+		PendingIntent pi = PendingIntent.getActivity(context, reqcode, wake_intent,
 				PendingIntent.FLAG_CANCEL_CURRENT);
-		PackageManager pm = context0.getPackageManager();
+		PackageManager pm = context.getPackageManager();
 		try {
 			// Returns without notifying if the package's own info cannot be read.
 			pm.getApplicationInfo(package_name, PackageManager.GET_META_DATA);
@@ -62,22 +62,22 @@ public class LocalNotificationReceiver extends BroadcastReceiver
 			return;
 		}
 
-		int appicon = context0.getResources().getIdentifier(LocalNotificationDef.PUSH_ICON, LocalNotificationDef.ICON_PATH, package_name);
+		int appicon = context.getResources().getIdentifier(LocalNotificationDef.PUSH_ICON, LocalNotificationDef.ICON_PATH, package_name);
 		// Both lookups return 0 when no resource matches. The large icon is used only below
 		// Android O.
-		int iconl = context0.getResources().getIdentifier(LocalNotificationDef.PUSH_ICON, LocalNotificationDef.ICON_PATH, package_name);
+		int iconl = context.getResources().getIdentifier(LocalNotificationDef.PUSH_ICON, LocalNotificationDef.ICON_PATH, package_name);
 		Bitmap icon = null;
 		
 		NotificationManager notifman = null;
 		
 		try{
-			icon = BitmapFactory.decodeResource(context0.getResources(), iconl);
-			notifman = (NotificationManager) context0.getSystemService(Context.NOTIFICATION_SERVICE);
+			icon = BitmapFactory.decodeResource(context.getResources(), iconl);
+			notifman = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		}catch (Exception e) {
 			return;
 		}
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-    		Notification notif = new Notification.Builder(context0, LocalNotificationDef.CHANNEL_NAME)
+    		Notification notif = new Notification.Builder(context, LocalNotificationDef.CHANNEL_NAME)
     			.setContentTitle(title)
     			.setSmallIcon(appicon)
     			.setContentText(msg)
@@ -97,7 +97,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver
     		notifman.createNotificationChannel(channel);
     		notifman.notify(reqcode, notif);
 		}else{
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(context0);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
             NotificationCompat.BigTextStyle bt = new NotificationCompat.BigTextStyle(builder);
             bt.setBigContentTitle(title);
             bt.bigText(msg);
@@ -114,14 +114,14 @@ public class LocalNotificationReceiver extends BroadcastReceiver
 		}
 	}
 
-	private boolean IsActiveForeground(Context context0){
-		String package_name = context0.getPackageName();
-		ActivityManager am = (ActivityManager)context0.getSystemService(Context.ACTIVITY_SERVICE);
+	private boolean IsActiveForeground(Context context){
+		String package_name = context.getPackageName();
+		ActivityManager am = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
 		// Below Lollipop this always reports background, so notifications are always posted.
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-			Field processName;
+			Field processState;
 			try {
-				processName = ActivityManager.RunningAppProcessInfo.class.getDeclaredField("processState");
+				processState = ActivityManager.RunningAppProcessInfo.class.getDeclaredField("processState");
 			} catch (Exception e) {
 				// Without the hidden field the app counts as background, and notifications still
 				// post.
@@ -134,7 +134,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver
 					if (app.processName.equals(package_name)) {
 						try {
 							// hidden processState value 2 marks the process holding the top activity
-							int state = processName.getInt(app);
+							int state = processState.getInt(app);
 							if (state == 2) {
 								return true;
 							}

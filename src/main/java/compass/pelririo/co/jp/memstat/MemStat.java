@@ -29,9 +29,9 @@ public class MemStat {
                 "summary.total-swap",
         };
 
-        public static int[] getAppSummary(ActivityManager actvityMgr) {
+        public static int[] getAppSummary(ActivityManager activityMgr) {
             int[] result = new int[StatNames.length];
-            Debug.MemoryInfo outInfo = getMemoryInfo(actvityMgr);
+            Debug.MemoryInfo outInfo = getMemoryInfo(activityMgr);
 
             for (int r = 0; r < StatNames.length; r++) {
                 result[r] = getMemoryStat(outInfo, StatNames[r]);
@@ -40,12 +40,12 @@ public class MemStat {
             return result;
         }
 
-        private static Debug.MemoryInfo getMemoryInfo(ActivityManager actvityMgr) {
+        private static Debug.MemoryInfo getMemoryInfo(ActivityManager activityMgr) {
             // Only this process's pid is queried, so only the first entry is used.
-            Debug.MemoryInfo[] actvMemis = actvityMgr.getProcessMemoryInfo(new int[]{android.os.Process.myPid()});
+            Debug.MemoryInfo[] memoryInfos = activityMgr.getProcessMemoryInfo(new int[]{android.os.Process.myPid()});
 
-            if(actvMemis != null && actvMemis.length > 0){
-                return actvMemis[0];
+            if(memoryInfos != null && memoryInfos.length > 0){
+                return memoryInfos[0];
             }
 
             return null;
@@ -73,9 +73,9 @@ public class MemStat {
             // Throws NullPointerException while UnityPlayer.currentActivity is null.
             return (ActivityManager)UnityPlayer.currentActivity.getApplication().getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
         }
-        public static int getUsedMemorySize(ActivityManager actvityMgr) {
+        public static int getUsedMemorySize(ActivityManager activityMgr) {
 
-            Debug.MemoryInfo memoryInfo = getMemoryInfo(actvityMgr);
+            Debug.MemoryInfo memoryInfo = getMemoryInfo(activityMgr);
             if(memoryInfo == null){
                 // Returns 0 here, not the -2 that getMemoryStat uses.
                 return 0;

@@ -101,7 +101,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver
 			return;
 		}
 
-		Intent intentAP = context.getPackageManager().getLaunchIntentForPackage( name );
+		Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage( name );
 
 		// The tap intent reuses reqCode, so a new notification's intent replaces any earlier one
 		// with the same code.
@@ -111,11 +111,11 @@ public class LocalNotificationReceiver extends BroadcastReceiver
 			pendingFlags |= PendingIntent.FLAG_IMMUTABLE;
 		}
 
-		PendingIntent precIntent = PendingIntent.getActivity
+		PendingIntent pendingIntent = PendingIntent.getActivity
 		(
 			context,
 			reqCode,
-			intentAP,
+			launchIntent,
 			pendingFlags
 		);
 
@@ -156,7 +156,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver
 			.setSmallIcon( iconid )
 			.setContentText( message )
 			.setAutoCancel( true )
-			.setContentIntent( precIntent )
+			.setContentIntent( pendingIntent )
 			.setColor( 0xe030 )
 			.build();
 
@@ -183,12 +183,12 @@ public class LocalNotificationReceiver extends BroadcastReceiver
 			// Before Android O there are no channels; the large icon is used only in this branch.
 			NotificationCompat.Builder builder = new NotificationCompat.Builder( context );
 			// ステータスバー通知(詳細部)設定
-			NotificationCompat.BigTextStyle error = new NotificationCompat.BigTextStyle( builder );
-			error.setBigContentTitle( title );
-			error.bigText( message );
+			NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle( builder );
+			bigTextStyle.setBigContentTitle( title );
+			bigTextStyle.bigText( message );
 
 			// ステータスバー通知のタップ時イベント
-			builder.setContentIntent( precIntent );
+			builder.setContentIntent( pendingIntent );
 			builder.setSmallIcon( iconid );
 			builder.setTicker( title );
 			builder.setContentTitle( title );

@@ -52,9 +52,9 @@ public class FitnessAccess
 	//----------------------------------------------------------------------------
 	// ログ出力.
 	//----------------------------------------------------------------------------
-	static private void Log( String messagge )
+	static private void Log( String message )
 	{
-		Log.i( TAG, messagge );
+		Log.i( TAG, message );
 	}
 
 	//----------------------------------------------------------------------------

@@ -6,7 +6,7 @@ package jp.co.pelririo.main.fitness;
 public class FitnessDebug
 {
 	// ログ出力(何も出力しない).
-	static public void Log( String messagge )
+	static public void Log( String message )
 	{
 	}
 }

@@ -9,8 +9,8 @@ import com.unity3d.player.UnityPlayer;
 public class IntentBridge
 {
 	/**
-	 * Returns the launch intent's data string of Unity's current activity; null when the activity,
-	 * intent or data is missing, while an empty string is returned unchanged.
+	 * Returns the data string of the newest intent of Unity's current activity; null when the
+	 * activity, intent or data is missing, while an empty string is returned unchanged.
 	 */
 	public String getDataString()
 	{
